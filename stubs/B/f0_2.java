@@ -1,0 +1,5 @@
+// Stand-in: a camera image.
+package B;
+
+public interface f0_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in: a consumer.
+package b1;
+
+public interface k_2 {
+    void accept(Object value);
+}

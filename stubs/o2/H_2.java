@@ -1,0 +1,5 @@
+// Stand-in: a network response.
+package o2;
+
+public class H_2 {
+}
