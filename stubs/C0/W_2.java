@@ -3,6 +3,7 @@ package C0;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Deferred;
 
 public class W_2 implements Function1 {
     private final Object completer;
@@ -17,7 +18,7 @@ public class W_2 implements Function1 {
     public Object invoke(Object cause) {
         X.h_2 target = (X.h_2) this.completer;
         if (cause == null) {
-            target.a = ((x9.G_2) this.deferred).a.getCompleted();
+            target.a = ((Deferred) this.deferred).getCompleted();
         } else {
             target.b = (Throwable) cause;
         }

@@ -48,6 +48,9 @@ import java.util.zip.GZIPOutputStream;
 import app.dispatch.a_2;
 import app.dispatch.j;
 
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
+
 import o2.H_2;
 import o2.Z_2;
 import o2.a0_2;
@@ -59,9 +62,6 @@ import org.json.JSONObject;
 import r0.L_2;
 
 import u.d0_2;
-
-import x9.G_2;
-import x9.p0_2;
 
 import y3.N_2;
 import y3.c0_2;
@@ -86,7 +86,7 @@ public final class TaggedDispatcher implements Continuation, b1.k_2, b1.d_2, p1.
         // handed to it.
         switch (this.tag) {
             case 11: {
-                final p0_2 deferred = (G_2) this.target;
+                final Job deferred = (Deferred) this.target;
                 deferred.invokeOnCompletion(new W_2(1, completer, deferred));
                 return "Deferred.asListenableFuture";
             }

@@ -24,6 +24,7 @@ import java.util.concurrent.CountDownLatch;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CompletableDeferredKt;
 
 import org.json.JSONObject;
@@ -69,14 +70,13 @@ public class CallbacksTest {
     @Test
     public void deferredResolvesTheCompleter() {
         X.h_2 completer = new X.h_2();
-        x9.G_2 deferred = new x9.G_2();
-        deferred.a = CompletableDeferredKt.CompletableDeferred(null);
+        CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred(null);
         assertEquals("Deferred.asListenableFuture", new TaggedDispatcher(deferred, 11).N(completer));
-        deferred.a.complete("value");
-        deferred.a = CompletableDeferredKt.CompletableDeferred(null);
+        deferred.complete("value");
+        deferred = CompletableDeferredKt.CompletableDeferred(null);
         new TaggedDispatcher(deferred, 11).N(completer);
         Exception failure = new IllegalStateException();
-        deferred.a.completeExceptionally(failure);
+        deferred.completeExceptionally(failure);
         assertEquals(List.of("value", failure), List.of(completer.a, completer.b));
     }
 
