@@ -40,13 +40,13 @@ import java.net.URL;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 import app.dispatch.a_2;
-import app.dispatch.j;
 
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Job;
@@ -494,7 +494,7 @@ public final class TaggedDispatcher implements Continuation, b1.k_2, b1.d_2, p1.
     }
 
     @Override
-    public Object then(Task task) {
+    public Object then(Task task) throws Exception {
         boolean success;
         switch (this.tag) {
             case 0: {
@@ -525,10 +525,9 @@ public final class TaggedDispatcher implements Continuation, b1.k_2, b1.d_2, p1.
                 return null;
             }
             case 4: {
-                j taskSource = (j) this.target;
+                Callable taskSource = (Callable) this.target;
                 // The returned task is chained, so the continuation waits for it.
-                Task nextTask = (Task) taskSource.call();
-                return nextTask;
+                return taskSource.call();
             }
             default: {
                 Runnable work = (Runnable) this.target;

@@ -19,6 +19,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 
 import kotlin.coroutines.Continuation;
@@ -48,12 +49,12 @@ public class CallbacksTest {
     }
 
     @Test
-    public void latchChainAndWork() {
+    public void latchChainAndWork() throws Exception {
         CountDownLatch latch = new CountDownLatch(1);
         new TaggedDispatcher(latch, 1).then(null);
         assertEquals(0, latch.getCount());
         Task next = Tasks.forResult("next");
-        assertSame(next, new TaggedDispatcher((j) () -> next, 4).then(null));
+        assertSame(next, new TaggedDispatcher((Callable) () -> next, 4).then(null));
         assertTrue(((Task) new TaggedDispatcher((Runnable) () -> seen.add("ran"), 2).then(null)).isSuccessful());
         assertEquals(List.of("ran"), seen);
     }

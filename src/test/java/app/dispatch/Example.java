@@ -2,6 +2,8 @@ package app.dispatch;
 
 import com.google.android.gms.tasks.Tasks;
 
+import java.util.concurrent.Callable;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -11,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class Example {
     @Test
-    public void run() {
+    public void run() throws Exception {
         u3.f_2 settings = new u3.f_2();
         settings.d = 60_000;
         long now = System.currentTimeMillis();
@@ -19,7 +21,7 @@ public class Example {
         store.a().execSQL("INSERT INTO events VALUES (?, 'cct'), (?, 'cct'), (?, 'fll')", new Object[]{now - 90_000, now - 70_000, now});
         System.out.println("deleted: " + new TaggedDispatcher(store, 14).d());
         System.out.println("dropped: " + ((q3.a_2) new TaggedDispatcher(store, 13).d()).d);
-        Object chained = new TaggedDispatcher((j) () -> Tasks.forResult("next"), 4).then(Tasks.forResult(null));
+        Object chained = new TaggedDispatcher((Callable) () -> Tasks.forResult("next"), 4).then(Tasks.forResult(null));
         System.out.println("chained: " + ((com.google.android.gms.tasks.Task) chained).getResult());
     }
 }
