@@ -46,8 +46,6 @@ import java.util.concurrent.Executor;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import app.dispatch.a_2;
-
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Job;
 
@@ -501,10 +499,10 @@ public final class TaggedDispatcher implements Continuation, b1.k_2, b1.d_2, p1.
                 q6.c_2 crashlyticsController = (q6.c_2) this.target;
                 crashlyticsController.getClass();
                 if (task.isSuccessful()) {
-                    a_2 reportResult = (a_2) task.getResult();
+                    SessionReport reportResult = (SessionReport) task.getResult();
                     h6.b_2 logger = h6.b_2.a;
-                    logger.c("Crashlytics report successfully enqueued to DataTransport: " + reportResult.b);
-                    File reportFile = reportResult.c;
+                    logger.c("Crashlytics report successfully enqueued to DataTransport: " + reportResult.sessionId);
+                    File reportFile = reportResult.file;
                     // A failed delete is only logged. The task still counts as a success.
                     if (reportFile.delete()) {
                         logger.c("Deleted report file: " + reportFile.getPath());

@@ -40,12 +40,12 @@ public class CallbacksTest {
 
     @Test
     public void sentReportIsDeletedOnlyWhenTheTaskSucceeded() throws Exception {
-        a_2 report = new a_2();
-        report.c = File.createTempFile("report", ".cls");
+        SessionReport report = new SessionReport();
+        report.file = File.createTempFile("report", ".cls");
         TaggedDispatcher dispatcher = new TaggedDispatcher(new q6.c_2(), 0);
         assertEquals(true, dispatcher.then(Tasks.forResult(report)));
         assertEquals(false, dispatcher.then(Tasks.forException(new Exception())));
-        assertFalse(report.c.exists());
+        assertFalse(report.file.exists());
     }
 
     @Test
