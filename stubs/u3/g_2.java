@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import java.util.function.Function;
 
-public class g_2 extends SQLiteOpenHelper implements c_2, d_2 {
+public class g_2 extends SQLiteOpenHelper {
     public final e_2 b; // the clock
     public final f_2 d; // the settings
 

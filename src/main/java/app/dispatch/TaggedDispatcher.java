@@ -156,7 +156,7 @@ public final class TaggedDispatcher implements Continuation, b1.k_2, b1.d_2, p1.
         Object store = this.target;
         switch (this.tag) {
             case 13: {
-                ((u3.g_2) (u3.c_2) store).getClass();
+                ((u3.g_2) store).getClass();
                 int classInit = q3.a_2.e;
                 M6.A_2 metricsBuilder = new M6.A_2(26, false);
                 metricsBuilder.c = null;
@@ -164,7 +164,7 @@ public final class TaggedDispatcher implements Continuation, b1.k_2, b1.d_2, p1.
                 metricsBuilder.e = null;
                 metricsBuilder.b = "";
                 HashMap hashMap = new HashMap();
-                u3.g_2 eventStore = (u3.g_2) (u3.c_2) store;
+                u3.g_2 eventStore = (u3.g_2) store;
                 SQLiteDatabase database = eventStore.a();
                 database.beginTransaction();
                 try {
@@ -176,7 +176,7 @@ public final class TaggedDispatcher implements Continuation, b1.k_2, b1.d_2, p1.
                 }
             }
             case 14: {
-                u3.g_2 eventStore = (u3.g_2) (u3.d_2) store;
+                u3.g_2 eventStore = (u3.g_2) store;
                 // For example, a clock of 1,000,000 ms and a window of 600,000 ms give a cutoff of
                 // 400,000. Only events strictly older than that are counted and deleted.
                 long cutoff = eventStore.b.b() - eventStore.d.d;
@@ -236,8 +236,7 @@ public final class TaggedDispatcher implements Continuation, b1.k_2, b1.d_2, p1.
         l3.b_2 backend = (l3.b_2) this.target;
         String logTag = o0_2.p("CctTransportBackend");
         if (Log.isLoggable(logTag, 4)) {
-            URL url = (URL) requestPlan.b;
-            Log.i(logTag, String.format("Making request to: %s", url));
+            Log.i(logTag, String.format("Making request to: %s", requestPlan.b));
         }
         URL endpoint = (URL) requestPlan.b;
         HttpURLConnection connection = (HttpURLConnection) endpoint.openConnection();
@@ -301,10 +300,10 @@ public final class TaggedDispatcher implements Continuation, b1.k_2, b1.d_2, p1.
                 connectionOutput.close();
             }
         } catch (ConnectException | UnknownHostException e) {
-            o0_2.j(e, ("CctTransportBackend"), ("Couldn't open connection, returning with 500"));
+            o0_2.j(e, "CctTransportBackend", "Couldn't open connection, returning with 500");
             return new H.G_2(500, null, 0L);
         } catch (x6.b_2 | IOException e) {
-            o0_2.j(e, ("CctTransportBackend"), ("Couldn't encode request, returning with 400"));
+            o0_2.j(e, "CctTransportBackend", "Couldn't encode request, returning with 400");
             return new H.G_2(400, null, 0L);
         }
         // The status is read only after the request body has been fully written and closed.
@@ -314,13 +313,13 @@ public final class TaggedDispatcher implements Continuation, b1.k_2, b1.d_2, p1.
         }
         o0_2.f(
                 connection.getHeaderField("Content-Type"),
-                ("CctTransportBackend"),
-                ("Content-Type: %s")
+                "CctTransportBackend",
+                "Content-Type: %s"
         );
         o0_2.f(
                 connection.getHeaderField("Content-Encoding"),
-                ("CctTransportBackend"),
-                ("Content-Encoding: %s")
+                "CctTransportBackend",
+                "Content-Encoding: %s"
         );
         // The Location header is used as given. If it is missing, the URL constructor throws.
         if (code == 302 || code == 301 || code == 307) {
