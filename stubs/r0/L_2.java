@@ -7,7 +7,7 @@ import android.view.ContentInfo;
 public class L_2 {
     // Returns what the view did not take, or null when it took all.
     public static Object f(n.t_2 view, f content) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             ContentInfo remaining = view.performReceiveContent((ContentInfo) content.a);
             return remaining == null ? null : new f(remaining);
         }

@@ -17,6 +17,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
+import android.view.ContentInfo;
+import android.view.inputmethod.InputConnection;
 
 import androidx.credentials.playservices.HiddenActivity;
 import androidx.datastore.preferences.protobuf.o0_2;
@@ -235,7 +237,7 @@ public final class TaggedDispatcher implements Continuation, b1.k_2, b1.d_2, p1.
     public H.G_2 send(V.d_2 requestPlan) throws IOException {
         l3.b_2 backend = (l3.b_2) this.target;
         String logTag = o0_2.p("CctTransportBackend");
-        if (Log.isLoggable(logTag, 4)) {
+        if (Log.isLoggable(logTag, Log.INFO)) {
             Log.i(logTag, String.format("Making request to: %s", requestPlan.b));
         }
         URL endpoint = (URL) requestPlan.b;
@@ -301,14 +303,14 @@ public final class TaggedDispatcher implements Continuation, b1.k_2, b1.d_2, p1.
             }
         } catch (ConnectException | UnknownHostException e) {
             o0_2.j(e, "CctTransportBackend", "Couldn't open connection, returning with 500");
-            return new H.G_2(500, null, 0L);
+            return new H.G_2(HttpURLConnection.HTTP_INTERNAL_ERROR, null, 0L);
         } catch (x6.b_2 | IOException e) {
             o0_2.j(e, "CctTransportBackend", "Couldn't encode request, returning with 400");
-            return new H.G_2(400, null, 0L);
+            return new H.G_2(HttpURLConnection.HTTP_BAD_REQUEST, null, 0L);
         }
         // The status is read only after the request body has been fully written and closed.
         int code = connection.getResponseCode();
-        if (Log.isLoggable(logTag, 4)) {
+        if (Log.isLoggable(logTag, Log.INFO)) {
             Log.i(logTag, String.format("Status Code: %d", code));
         }
         o0_2.f(
@@ -322,10 +324,10 @@ public final class TaggedDispatcher implements Continuation, b1.k_2, b1.d_2, p1.
                 "Content-Encoding: %s"
         );
         // The Location header is used as given. If it is missing, the URL constructor throws.
-        if (code == 302 || code == 301 || code == 307) {
+        if (code == HttpURLConnection.HTTP_MOVED_TEMP || code == HttpURLConnection.HTTP_MOVED_PERM || code == 307) {
             String newUrl = connection.getHeaderField("Location");
             return new H.G_2(code, new URL(newUrl), 0L);
-        } else if (code != 200) {
+        } else if (code != HttpURLConnection.HTTP_OK) {
             return new H.G_2(code, null, 0L);
         } else {
             InputStream rawStream = connection.getInputStream();
@@ -374,7 +376,7 @@ public final class TaggedDispatcher implements Continuation, b1.k_2, b1.d_2, p1.
     public boolean commitContent(io.flutter.plugins.camera.s_2 editorInfo, int flags, Bundle opts) {
         // The content permission is requested only on API 25+ when flag 1 is set. If the request
         // fails, the method returns false without committing anything.
-        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 ((w0.f) editorInfo.b).h();
             } catch (Exception e) {
@@ -401,12 +403,12 @@ public final class TaggedDispatcher implements Continuation, b1.k_2, b1.d_2, p1.
         r0.c_2 builder;
         // API 31+ uses the platform-backed builder, and older levels use the fallback. Both are
         // given 2 as the source.
-        if (Build.VERSION.SDK_INT >= 31) {
-            builder = new io.flutter.plugin.editing.h_2(clip, 2);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            builder = new io.flutter.plugin.editing.h_2(clip, ContentInfo.SOURCE_INPUT_METHOD);
         } else {
             r0.d_2 prototype = new r0.d_2();
             prototype.b = clip;
-            prototype.c = 2;
+            prototype.c = ContentInfo.SOURCE_INPUT_METHOD;
             builder = prototype;
         }
 
