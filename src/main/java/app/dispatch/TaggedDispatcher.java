@@ -104,16 +104,16 @@ public final class TaggedDispatcher implements Continuation, b1.k_2, b1.d_2, p1.
 
     @Override
     public int a(Object context) {
-        p1.j parameters = (p1.j) context;
+        p1.j decoder = (p1.j) context;
         // getClass() here, and in the other methods, throws early when the argument or target is
         // null.
-        parameters.getClass();
-        Y0.s_2 service = (Y0.s_2) this.target;
-        String name = service.m;
-        String prefix = parameters.b;
-        // Returns 1 only when the prefix equals the name or the derived name, and the check on
-        // parameters also passes. Otherwise it returns 0.
-        if ((prefix.equals(name) || prefix.equals(p1.w_2.b(service))) && parameters.c(service, false)) {
+        decoder.getClass();
+        Y0.s_2 format = (Y0.s_2) this.target;
+        String formatType = format.m;
+        String decoderType = decoder.b;
+        // Returns 1 only when the decoder's type equals the format's type or the type its codecs
+        // imply, and the decoder's check also passes. Otherwise it returns 0.
+        if ((decoderType.equals(formatType) || decoderType.equals(p1.w_2.b(format))) && decoder.c(format, false)) {
             return 1;
         }
         return 0;
@@ -165,12 +165,12 @@ public final class TaggedDispatcher implements Continuation, b1.k_2, b1.d_2, p1.
                 metricsBuilder.d = new ArrayList();
                 metricsBuilder.e = null;
                 metricsBuilder.b = "";
-                HashMap hashMap = new HashMap();
+                HashMap droppedCounts = new HashMap();
                 u3.g_2 eventStore = (u3.g_2) store;
                 SQLiteDatabase database = eventStore.a();
                 database.beginTransaction();
                 try {
-                    q3.a_2 metrics = (q3.a_2) eventStore.m(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new X_2(eventStore, hashMap, metricsBuilder, 7));
+                    q3.a_2 metrics = (q3.a_2) eventStore.m(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new X_2(eventStore, droppedCounts, metricsBuilder, 7));
                     database.setTransactionSuccessful();
                     return metrics;
                 } finally {
@@ -186,24 +186,24 @@ public final class TaggedDispatcher implements Continuation, b1.k_2, b1.d_2, p1.
                 database.beginTransaction();
                 try {
                     String[] strings = {String.valueOf(cutoff)};
-                    Cursor rawQuery = database.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name", strings);
+                    Cursor cursor = database.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name", strings);
                     try {
                         // Counts are recorded per transport as MESSAGE_TOO_OLD before the delete.
                         // Both run in one transaction, so the recorded counts and the deleted rows
                         // cover the same events.
-                        while (rawQuery.moveToNext()) {
-                            int count = rawQuery.getInt(0);
-                            String string = rawQuery.getString(1);
-                            eventStore.j(count, q3.c_2.MESSAGE_TOO_OLD, string);
+                        while (cursor.moveToNext()) {
+                            int count = cursor.getInt(0);
+                            String transportName = cursor.getString(1);
+                            eventStore.j(count, q3.c_2.MESSAGE_TOO_OLD, transportName);
                         }
                     } finally {
-                        rawQuery.close();
+                        cursor.close();
                     }
                     // The cursor has already been closed, and the same cutoff argument is reused
                     // so the delete matches the counted rows.
-                    int delete = database.delete("events", "timestamp_ms < ?", strings);
+                    int deleted = database.delete("events", "timestamp_ms < ?", strings);
                     database.setTransactionSuccessful();
-                    return delete;
+                    return deleted;
                 } finally {
                     database.endTransaction();
                 }
